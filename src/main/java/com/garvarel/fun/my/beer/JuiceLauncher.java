@@ -2,6 +2,7 @@ package com.garvarel.fun.my.beer;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -139,7 +140,10 @@ public class JuiceLauncher extends Activity implements OnClickListener {
 	private void crossPromotion(String string) {
 		Intent i = new Intent(Intent.ACTION_VIEW);
 		i.setData(Uri.parse(string));
-		startActivity(i);
+		try {
+			startActivity(i);
+		} catch (ActivityNotFoundException e) {
+		}
 	}
 
 	private void btnShareOnClick() {
@@ -158,8 +162,6 @@ public class JuiceLauncher extends Activity implements OnClickListener {
 	// Player
 	public void playSound(int sound) {
 		try {
-			mediaPlayer = new MediaPlayer();
-
 			// If create fails it returns null; the exception from seekTo is caught below, so the
 			// click goes on without sound.
 			mediaPlayer = MediaPlayer.create(JuiceLauncher.this, sound);
@@ -187,7 +189,7 @@ public class JuiceLauncher extends Activity implements OnClickListener {
 	}
 
 	protected void onDestroy() {
-
+		adview.destroy();
 		super.onDestroy();
 
 	}

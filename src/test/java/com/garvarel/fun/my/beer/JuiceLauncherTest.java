@@ -90,6 +90,8 @@ public class JuiceLauncherTest {
 		Intent more = click(launcher, R.id.moreapps);
 		assertEquals(Intent.ACTION_VIEW, more.getAction());
 		assertEquals(STORE + "developer?id=Sample+Games+Studio", more.getDataString());
+		shadowOf(launcher.getApplication()).checkActivities(true);
+		assertNull(click(launcher, R.id.rate));
 	}
 
 	@Test
