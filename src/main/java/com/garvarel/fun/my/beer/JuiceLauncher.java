@@ -64,7 +64,7 @@ public class JuiceLauncher extends Activity implements OnClickListener {
 		adview = new AdView(this);
 		adview.setAdSize(AdSize.BANNER);
 		adview.setAdUnitId(getString(R.string.adMobId));
-		adLayout = (LinearLayout) findViewById(R.id.adLayout);
+		adLayout = findViewById(R.id.adLayout);
 		// Add adView to your view
 		adLayout.addView(adview);
 		// Initiate a generic request to load it with an ad
@@ -205,16 +205,16 @@ public class JuiceLauncher extends Activity implements OnClickListener {
 	 * Must run after setContentView, since findViewById searches the inflated layout.
 	 */
 	private void updateUI() {
-		AddRelative = (RelativeLayout) findViewById(R.id.AddRelativeLayout);
+		AddRelative = findViewById(R.id.AddRelativeLayout);
 		// Draws the ad container above its sibling views so the buttons don't cover it.
 		AddRelative.bringToFront();
-		b1 = (ImageView) findViewById(R.id.imageview1);
-		b2 = (ImageView) findViewById(R.id.imageview2);
-		b3 = (ImageView) findViewById(R.id.imageview3);
-		b4 = (ImageView) findViewById(R.id.imageview4);
-		rate = (ImageView) findViewById(R.id.rate);
-		share = (ImageView) findViewById(R.id.share);
-		more = (ImageView) findViewById(R.id.moreapps);
+		b1 = findViewById(R.id.imageview1);
+		b2 = findViewById(R.id.imageview2);
+		b3 = findViewById(R.id.imageview3);
+		b4 = findViewById(R.id.imageview4);
+		rate = findViewById(R.id.rate);
+		share = findViewById(R.id.share);
+		more = findViewById(R.id.moreapps);
 		b4.setOnClickListener(this);
 		b3.setOnClickListener(this);
 		b2.setOnClickListener(this);
