@@ -137,9 +137,9 @@ public class JuiceLauncher extends Activity implements OnClickListener {
 
 	}
 
-	private void crossPromotion(String string) {
+	private void crossPromotion(String url) {
 		Intent i = new Intent(Intent.ACTION_VIEW);
-		i.setData(Uri.parse(string));
+		i.setData(Uri.parse(url));
 		try {
 			startActivity(i);
 		} catch (ActivityNotFoundException e) {
