@@ -63,7 +63,7 @@ public class JuiceLauncherTest {
 		int[] buttons = { R.id.imageview1, R.id.imageview2, R.id.imageview3, R.id.imageview4 };
 		int[] images = { R.drawable.apple, R.drawable.blueberry, R.drawable.strawberry, R.drawable.beer };
 		Class<?>[] screens = { Apple.class, BlueBerry.class, Strawberry.class, MainActivity.class };
-		for (int i = 0; i < 4; i++) {
+		for (int i = 0; i < buttons.length; i++) {
 			Intent intent = click(launcher, buttons[i]);
 			assertEquals(screens[i].getName(), intent.getComponent().getClassName());
 			Activity screen = Robolectric.buildActivity(screens[i].asSubclass(Activity.class), intent)
